@@ -1,0 +1,22 @@
+package app.content;
+
+/**
+ * Holds one fixed string set at class load; there is no setter.
+ */
+public final class ConfigHolder {
+    private static String configValue;
+    public static final ConfigHolder instance;
+
+    private ConfigHolder() {
+    }
+
+    public final String getConfigValue() {
+        return configValue;
+    }
+
+    static {
+        ConfigHolder holder = new ConfigHolder();
+        instance = holder;
+        configValue = "Fdragonires2509";
+    }
+}

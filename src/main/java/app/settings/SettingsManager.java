@@ -1,0 +1,90 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.telvitix.app.models.Status;
+
+import kotlin.text.Charsets;
+
+/**
+ * Wraps one private SharedPreferences file whose name is the package name plus ".settings", for
+ * example "com.example.settings".
+ */
+public final class SettingsManager {
+    private final SharedPreferences preferences;
+    private final String settingsName;
+    private Context context;
+
+    public SettingsManager(Context context) {
+        this.context = context;
+        // computed but never used
+        String key = this.context.getPackageName() + "123!@#";
+        "QWERTY1sdfg".getBytes(Charsets.UTF_8);
+        this.settingsName = this.context.getPackageName() + ".settings";
+        Context appContext = this.context;
+        this.preferences = appContext != null ? appContext.getSharedPreferences(this.settingsName, Context.MODE_PRIVATE) : null;
+    }
+
+    /**
+     * An empty key throws NullPointerException. Only String, Integer, Status and Boolean values
+     * are written, and a Status is stored as its toString() text. Any other type writes nothing,
+     * although apply still runs. The write is committed asynchronously.
+     */
+    public final <T> void saveSetting(String key, T value) {
+        boolean isEmpty = false;
+        if (key.length() == 0) {
+            isEmpty = true;
+        }
+
+        if (isEmpty) {
+            String message = "addOrUpdateSetting: key";
+            throw new NullPointerException(message);
+        } else {
+            SharedPreferences.Editor editor = this.preferences.edit();
+            if (value instanceof String) {
+                editor.putString(key, (String) value);
+            }
+
+            if (value instanceof Integer) {
+                editor.putInt(key, (Integer) value);
+            }
+            if (value instanceof Status) {
+                editor.putString(key, value.toString());
+            }
+            if (value instanceof Boolean) {
+                editor.putBoolean(key, (Boolean) value);
+            }
+            editor.apply();
+        }
+    }
+
+    /**
+     * An empty key throws NullPointerException. If the key is absent, a non-null default is saved
+     * first, so later reads find it. A default that is not an Integer, String or Boolean is read
+     * back as a string, with "" as the fallback.
+     */
+    public final <T> T getSetting(String key, T value) {
+        boolean isEmpty = false;
+        if (key.length() == 0) {
+            isEmpty = true;
+        }
+
+        if (isEmpty) {
+            String message = "getSetting: key";
+            throw new NullPointerException(message);
+        } else if (!this.preferences.contains(key)) {
+            if (value != null) {
+                this.saveSetting(key, value);
+            }
+
+            return value;
+        } else if (value instanceof Integer) {
+            return (T) Integer.valueOf(this.preferences.getInt(key, (Integer) value));
+        } else if (value instanceof String) {
+            return (T) this.preferences.getString(key, (String) value);
+        } else {
+            return value instanceof Boolean ? (T) Boolean.valueOf(this.preferences.getBoolean(key, (Boolean) value)) : (T) this.preferences.getString(key, "");
+        }
+    }
+}
