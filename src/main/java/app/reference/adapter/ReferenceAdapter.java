@@ -19,7 +19,7 @@ import app.recommend.AppLauncher;
 import com.telvitix.ext.quickext.models.AppReference;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.squareup.picasso.p;
+import com.squareup.picasso.MemoryPolicy;
 
 import java.util.ArrayList;
 
@@ -98,9 +98,9 @@ public final class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapte
 
         RequestCreator requestCreator = Picasso.get().load(reference.getImage_link());
         int lib_vertical_app_list_item_size = ResDimens.lib_vertical_app_list_item_size;
-        requestCreator.b(lib_vertical_app_list_item_size, lib_vertical_app_list_item_size);
-        requestCreator.a();
-        requestCreator.a(p.NO_CACHE);
+        requestCreator.resizeDimen(lib_vertical_app_list_item_size, lib_vertical_app_list_item_size);
+        requestCreator.centerCrop();
+        requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE);
         requestCreator.into(holder.getImageView());
         //Đổi tên/Đổi mô tả
         TextView textView = holder.getNameView();

@@ -25,7 +25,7 @@ class TabContentFragment : Fragment() {
         // branches leaves the adapter empty.
         if (type == ListType.Main.num) {
             for (mainTab in MainCategory.values()) {
-                val fragmentItem = PageFragment()
+                val fragmentItem = MainFragment()
                 val bundle = Bundle()
                 bundle.putInt("PositionPage", mainTab.num)
                 fragmentItem.arguments = bundle
@@ -33,7 +33,7 @@ class TabContentFragment : Fragment() {
             }
         } else if (type == ListType.DanhNgon.num) {
             for (tetTab in QuoteCategory.values()) {
-                val fragmentItem = DanhNgonPageFragment()
+                val fragmentItem = StatusPageFragment()
                 val bundle = Bundle()
                 bundle.putInt("PositionPage", tetTab.num)
                 fragmentItem.arguments = bundle
@@ -91,9 +91,9 @@ class TabContentFragment : Fragment() {
     fun updateItem(item : Status) {
         try{
             if(item.viewPagerTypeCompatibility() == ListType.Main) {
-                (childFragmentManager.findFragmentByTag("android:switcher:$layout_danhngon_id:" + item.statusType) as PageFragment).notifyItemChanged(item.positionInList)
+                (childFragmentManager.findFragmentByTag("android:switcher:$layout_danhngon_id:" + item.statusType) as MainFragment).notifyItemChanged(item.positionInList)
             } else if(item.viewPagerTypeCompatibility() == ListType.DanhNgon) {
-                (childFragmentManager.findFragmentByTag("android:switcher:$layout_danhngon_id:" + item.statusType) as DanhNgonPageFragment).notifyItemChanged(item.positionInList)
+                (childFragmentManager.findFragmentByTag("android:switcher:$layout_danhngon_id:" + item.statusType) as StatusPageFragment).notifyItemChanged(item.positionInList)
             }
             else {
                 (childFragmentManager.findFragmentByTag("android:switcher:$layout_danhngon_id:" + item.statusType) as TetPageFragment).refreshItem(item.positionInList)

@@ -12,7 +12,7 @@ import java.util.Random;
  * Tab titles come from the category enum chosen by pageType and are looked up by position.
  * Fragments must therefore be added in that enum's order.
  */
-public final class TabPagerAdapter extends androidx.fragment.app.m {
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
    private final int pageType;
    private final ArrayList<Fragment> fragments;
 

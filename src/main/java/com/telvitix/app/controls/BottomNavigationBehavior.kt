@@ -7,8 +7,9 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import b.h.l.v
-import b.h.l.z
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewPropertyAnimatorCompat
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import com.google.android.gms.ads.AdView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
@@ -20,7 +21,7 @@ import com.google.android.material.snackbar.Snackbar
 class BottomNavigationBehavior<V : View> : VerticalScrollingBehavior<V> {
 
     private var shown: Boolean = false
-    private var translationAnimator: z? = null
+    private var translationAnimator: ViewPropertyAnimatorCompat? = null
     private var container: ViewGroup? = null
     private var snackbarVisible = false
     /**
@@ -72,22 +73,22 @@ class BottomNavigationBehavior<V : View> : VerticalScrollingBehavior<V> {
 
     private fun applyElevation() {
         if (container != null) {
-            v.a(container!!, elevation.toFloat())
+            ViewCompat.setElevation(container!!, elevation.toFloat())
         }
     }
 
     /**
      * One animator per behavior, given the duration and listener only when first built; later
-     * calls go through a() on the existing one.
+     * calls cancel the existing one.
      */
     private fun prepareAnimator(view: V) {
-        val animator: z? = translationAnimator
+        val animator: ViewPropertyAnimatorCompat? = translationAnimator
         if (animator == null) {
-            translationAnimator = v.a(view)
-            translationAnimator!!.a(BottomNavigationBehavior.ANIM_DURATION)
-            translationAnimator!!.a(BottomNavigationBehavior.animationListener)
+            translationAnimator = ViewCompat.animate(view)
+            translationAnimator!!.setDuration(BottomNavigationBehavior.ANIM_DURATION)
+            translationAnimator!!.setInterpolator(BottomNavigationBehavior.animationListener)
         } else {
-            animator.a()
+            animator.cancel()
         }
     }
 
@@ -97,8 +98,8 @@ class BottomNavigationBehavior<V : View> : VerticalScrollingBehavior<V> {
     private fun translateTo(v: V, isShow: Int) {
         prepareAnimator(v)
         val animator = translationAnimator!!
-        animator.b(isShow.toFloat())
-        animator.c()
+        animator.translationY(isShow.toFloat())
+        animator.start()
     }
 
     private fun onSnackbarChanged(dependency: View, child: V, isFinished: Boolean) {
@@ -106,9 +107,9 @@ class BottomNavigationBehavior<V : View> : VerticalScrollingBehavior<V> {
         if (dependency is Snackbar.SnackbarLayout) {
             autoHide = isFinished
 
-            // On the first snackbar event, unless v.w(child) is 0, the child is set to 0 and
+            // On the first snackbar event, unless its translationY is 0, the child is set to 0 and
             // marked hidden. Later events animate it to -child.height.
-            if (snackbarVisible || v.w(child) == 0f) {
+            if (snackbarVisible || ViewCompat.getTranslationY(child) == 0f) {
                 if (snackbarVisible) {
                     shown = true
                     translateTo(child, -child.height)
@@ -139,7 +140,7 @@ class BottomNavigationBehavior<V : View> : VerticalScrollingBehavior<V> {
                     adView!!.visibility = View.VISIBLE
                 }
                 for (fab in fabList) {
-                    fab.b()
+                    fab.hide()
                 }
                 translateTo(child, child.height)
             }
@@ -149,7 +150,7 @@ class BottomNavigationBehavior<V : View> : VerticalScrollingBehavior<V> {
                 adView!!.visibility = View.GONE
             }
             for (fab in fabList) {
-                fab.e()
+                fab.show()
             }
             translateTo(child, 0)
         }
@@ -225,9 +226,9 @@ class BottomNavigationBehavior<V : View> : VerticalScrollingBehavior<V> {
                     snackbarHeight = snackbar.getHeight()
                 }
                 val childHeight = child.measuredHeight
-                val childMarginBottom = v.k(child).toInt()
+                val childMarginBottom = ViewCompat.getTranslationY(child).toInt()
                 val layoutParams = snackbar.layoutParams as ViewGroup.MarginLayoutParams
-                // For example, a 56 px child with v.k(child) at 0 gives a 56 px bottom margin.
+                // For example, a 56 px child with a translationY of 0 gives a 56 px bottom margin.
                 layoutParams.bottomMargin = childHeight - childMarginBottom
                 child.bringToFront()
                 // Before API 19, bringToFront does not itself request a new layout and redraw.
@@ -245,6 +246,6 @@ class BottomNavigationBehavior<V : View> : VerticalScrollingBehavior<V> {
          * In milliseconds.
          */
         private const val ANIM_DURATION: Long = 100
-        private val animationListener: b.l.a.a.c_2 = b.l.a.a.c_2()
+        private val animationListener = LinearOutSlowInInterpolator()
     }
 }

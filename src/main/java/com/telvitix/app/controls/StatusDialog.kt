@@ -105,7 +105,7 @@ class StatusDialog(val activity: Activity, var status: Status, private val start
                 if (statusString != status.text) {
                     // The status is replaced by the new record, so favourite and share act on the
                     // edited copy from here on.
-                    status = FavoriteStore.addNewFavorite(status.viewPagerTypeCompatibility(), status.statusType, statusString)
+                    status = FavoriteStore.instance.addNewFavorite(status.viewPagerTypeCompatibility(), status.statusType, statusString)
                     Toast.makeText(context, R.string.edit_text_add_to_favourite, Toast.LENGTH_SHORT).show()
                     btnFav.text = activity.resources.getString(R.string.btn_favourite_remove)
                     btnFav.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_fav), null, null, null)
@@ -120,13 +120,13 @@ class StatusDialog(val activity: Activity, var status: Status, private val start
         btnFav.setOnClickListener {
             MainActivity.instance.showInterstitialIfReady()
             if (!status.favourite) {
-                FavoriteStore.addFavorite(status)
+                FavoriteStore.instance.addFavorite(status)
                 // The local flag follows the store so the next tap takes the opposite branch.
                 status.favourite = true
                 btnFav.text = activity.resources.getString(R.string.btn_favourite_remove)
                 btnFav.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_fav), null, null, null)
             } else {
-                FavoriteStore.removeFavorite(status)
+                FavoriteStore.instance.removeFavorite(status)
                 status.favourite = false
                 btnFav.text = activity.resources.getString(R.string.btn_favourite)
                 btnFav.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_favorite_black_24dp), null, null, null)

@@ -1,6 +1,6 @@
 package com.telvitix.app.models;
 
-import h.q.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -48,7 +48,7 @@ class Status {
          */
         private final Status parseToThis(String rawText) {
             List<String> string
-                = e_2.a(rawText, new String[]{"#"}, false, 0, 6, null);
+                = StringsKt.split(rawText, new String[]{"#"}, false, 0);
             int statusType
                 = Integer.parseInt(string.get(0));
             int positionInList

@@ -1,4 +1,4 @@
-package com.telvitix.app.models;
+package com.telvitix.ext.quickext.models;
 
 /**
  * Immutable record of a referenced app: bundle id, name, description and image link, set once in
