@@ -5,9 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
@@ -37,6 +43,7 @@ public class Start {
    private final ArrayDeque<Activity> activities = new ArrayDeque<>();
 
    @Test public void run() throws Exception {
+      installProviders();
       activities.push(Robolectric.buildActivity(MainActivity.class).setup().get());
       for (String label : System.getProperty("start.labels", "").split("\\|")) {
          if (!label.isEmpty()) {
@@ -54,15 +61,23 @@ public class Start {
    }
 
    /**
-    * Clicks the first view showing the label (or its nearest clickable parent), else the options
-    * menu's item of that title; then starts the app's activities that the tap asked for and prints
+    * Clicks the first view showing the label (or its nearest clickable parent), in a showing dialog
+    * or else on the screen behind it, else the options menu's item of that title; then starts the app's activities that the tap asked for and prints
     * any other intent.
     */
    private void tap(String label) throws Exception {
       ShadowLooper.idleMainLooper();
       Activity activity = activities.peek();
       Dialog dialog = showingDialog();
-      View view = find(dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView(), label);
+      View view = dialog != null ? find(dialog.getWindow().getDecorView(), label) : null;
+      if (dialog != null && view == null) {
+         // A tap outside a dialog closes it.
+         dialog.cancel();
+         ShadowLooper.idleMainLooper();
+      }
+      if (view == null) {
+         view = find(activity.getWindow().getDecorView(), label);
+      }
       if (view != null) {
          while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -98,6 +113,16 @@ public class Start {
       }
    }
 
+   /**
+    * As Android does when the app starts, creates the content providers that the manifest declares.
+    */
+   static void installProviders() throws Exception {
+      Context context = RuntimeEnvironment.getApplication();
+      for (ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+         Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+      }
+   }
+
    private static Dialog showingDialog() {
       Dialog dialog = ShadowDialog.getLatestDialog();
       return dialog != null && dialog.isShowing() ? dialog : null;
@@ -122,7 +147,7 @@ public class Start {
    }
 
    private static void printTexts(View view) {
-      if (!view.isShown()) {
+      if (!view.getGlobalVisibleRect(new Rect())) {
          return;
       }
       if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -120,9 +120,9 @@ class StatusDialog(val activity: Activity, var status: Status, private val start
         btnFav.setOnClickListener {
             MainActivity.instance.showInterstitialIfReady()
             if (!status.favourite) {
-                FavoriteStore.instance.addFavorite(status)
                 // The local flag follows the store so the next tap takes the opposite branch.
                 status.favourite = true
+                FavoriteStore.instance.addFavorite(status)
                 btnFav.text = activity.resources.getString(R.string.btn_favourite_remove)
                 btnFav.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_fav), null, null, null)
             } else {
