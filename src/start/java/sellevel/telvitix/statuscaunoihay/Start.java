@@ -147,7 +147,7 @@ public class Start {
    }
 
    private static void printTexts(View view) {
-      if (!view.getGlobalVisibleRect(new Rect())) {
+      if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
          return;
       }
       if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
