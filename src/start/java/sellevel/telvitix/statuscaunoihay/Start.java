@@ -12,7 +12,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,9 +52,9 @@ public class Start {
       ShadowLooper.idleMainLooper();
       View screen = activities.peek().getWindow().getDecorView();
       Dialog dialog = showingDialog();
-      printTexts(screen);
+      printTexts(screen, screen);
       if (dialog != null) {
-         printTexts(dialog.getWindow().getDecorView());
+         printTexts(dialog.getWindow().getDecorView(), dialog.getWindow().getDecorView());
       }
       writePng(screen, dialog);
    }
@@ -146,8 +145,14 @@ public class Start {
       return null;
    }
 
-   private static void printTexts(View view) {
-      if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+   /**
+    * Prints the texts of the views that show within the root's bounds (a pager's other pages lie
+    * outside them).
+    */
+   private static void printTexts(View root, View view) {
+      int[] at = new int[2];
+      view.getLocationInWindow(at);
+      if (!view.isShown() || at[0] >= root.getWidth() || at[0] + view.getWidth() <= 0) {
          return;
       }
       if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -155,7 +160,7 @@ public class Start {
       }
       if (view instanceof ViewGroup) {
          for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            printTexts(((ViewGroup) view).getChildAt(i));
+            printTexts(root, ((ViewGroup) view).getChildAt(i));
          }
       }
    }
