@@ -107,6 +107,16 @@ public class StatusDialogTest {
       assertEquals(View.VISIBLE, favouriteShown(restarted));
    }
 
+   @Test public void aShuffledRowShowsItsFavouriteStateAfterTheDialogCloses() throws Exception {
+      MainActivity activity = AppHost.start();
+      AppHost.section(activity, R.id.nav_shuffle);
+      StatusDialog dialog = open(activity);
+      dialog.findViewById(R.id.buttonFav).performClick();
+      assertEquals(View.GONE, favouriteShown(activity));
+      close(dialog);
+      assertEquals(View.VISIBLE, favouriteShown(activity));
+   }
+
    @Test public void unfavouringInTheFavouritesListRemovesTheStatus() throws Exception {
       MainActivity activity = AppHost.start();
       Status status = new Status(ListType.Main, 0, 1, "Một câu");
