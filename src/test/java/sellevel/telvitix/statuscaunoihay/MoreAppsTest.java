@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.recommend.AppLauncher;
 import app.recommend.RecommendedApps;
 
 import com.koushikdutta.ion.Ion;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
@@ -78,6 +83,30 @@ public class MoreAppsTest {
       Intent intent = new Intent(context, HouseAppActivity.class).putExtra("SHOW_HOUSE_APP_TOOLBAR_KEY", false);
       HouseAppActivity activity = Robolectric.buildActivity(HouseAppActivity.class, intent).setup().get();
       assertEquals(View.GONE, activity.findViewById(R.id.topView).getVisibility());
+   }
+
+   @Test public void anInstalledAppOpensItselfAndWithoutAStoreAppTheStoresWebPageOpens() {
+      ShadowPackageManager packages = shadowOf(context.getPackageManager());
+      ComponentName main = new ComponentName("other.app", "other.app.Main");
+      packages.addActivityIfNotPresent(main);
+      IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+      launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+      packages.addIntentFilterForActivity(main, launcher);
+      AppLauncher.instance.launch(context, "other.app", true);
+      Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      assertEquals(main, started.getComponent());
+      assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+      ComponentName browser = new ComponentName("browser.app", "browser.app.View");
+      packages.addActivityIfNotPresent(browser);
+      IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+      web.addCategory(Intent.CATEGORY_DEFAULT);
+      web.addDataScheme("https");
+      packages.addIntentFilterForActivity(browser, web);
+      shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+      Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+      AppLauncher.instance.launch(activity, "missing.app", false);
+      assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=missing.app"), shadowOf(activity).getNextStartedActivity().getData());
    }
 
    private void fetchFrom(String url) throws Exception {
