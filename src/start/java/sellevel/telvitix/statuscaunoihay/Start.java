@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 
 /**
@@ -68,14 +70,14 @@ public class Start {
       ShadowLooper.idleMainLooper();
       Activity activity = activities.peek();
       Dialog dialog = showingDialog();
-      View view = dialog != null ? find(dialog.getWindow().getDecorView(), label) : null;
+      View view = dialog != null ? find(dialog.getWindow().getDecorView(), dialog.getWindow().getDecorView(), label) : null;
       if (dialog != null && view == null) {
          // A tap outside a dialog closes it.
          dialog.cancel();
          ShadowLooper.idleMainLooper();
       }
       if (view == null) {
-         view = find(activity.getWindow().getDecorView(), label);
+         view = find(activity.getWindow().getDecorView(), activity.getWindow().getDecorView(), label);
       }
       if (view != null) {
          while (!view.isClickable() && view.getParent() instanceof View) {
@@ -110,6 +112,10 @@ public class Start {
       while (activities.size() > 1 && activities.peek().isFinishing()) {
          activities.pop();
       }
+      // The screen settles as on a device: the clock runs on and a draw ends a pager's scroll.
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      View screen = activities.peek().getWindow().getDecorView();
+      screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
    }
 
    /**
@@ -127,8 +133,8 @@ public class Start {
       return dialog != null && dialog.isShowing() ? dialog : null;
    }
 
-   private static View find(View view, String label) {
-      if (!view.isShown()) {
+   private static View find(View root, View view, String label) {
+      if (!onScreen(root, view)) {
          return null;
       }
       if (view instanceof TextView && label.contentEquals(((TextView) view).getText()) || label.contentEquals(view.getContentDescription() != null ? view.getContentDescription() : "")) {
@@ -136,7 +142,7 @@ public class Start {
       }
       if (view instanceof ViewGroup) {
          for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), label);
+            View found = find(root, ((ViewGroup) view).getChildAt(i), label);
             if (found != null) {
                return found;
             }
@@ -146,13 +152,19 @@ public class Start {
    }
 
    /**
-    * Prints the texts of the views that show within the root's bounds (a pager's other pages lie
-    * outside them).
+    * Whether the view shows within the root's bounds (a pager's other pages lie outside them).
     */
-   private static void printTexts(View root, View view) {
+   private static boolean onScreen(View root, View view) {
       int[] at = new int[2];
       view.getLocationInWindow(at);
-      if (!view.isShown() || at[0] >= root.getWidth() || at[0] + view.getWidth() <= 0) {
+      return view.isShown() && at[0] < root.getWidth() && at[0] + view.getWidth() > 0;
+   }
+
+   /**
+    * Prints the texts of the views that show within the root's bounds.
+    */
+   private static void printTexts(View root, View view) {
+      if (!onScreen(root, view)) {
          return;
       }
       if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
