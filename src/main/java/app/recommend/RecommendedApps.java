@@ -91,6 +91,8 @@ public final class RecommendedApps {
         // Malformed JSON yields an empty list rather than an exception.
         try {
             list = (ArrayList<AppReference>) gson.fromJson(json, listType);
+            // An empty body or "null" parses to null
+            if (list == null) list = new ArrayList<>();
         } catch (Exception e) {
             list = new ArrayList<>();
         }

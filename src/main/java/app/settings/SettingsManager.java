@@ -61,8 +61,9 @@ public final class SettingsManager {
 
     /**
      * An empty key throws NullPointerException. If the key is absent, a non-null default is saved
-     * first, so later reads find it. A default that is not an Integer, String or Boolean is read
-     * back as a string, with "" as the fallback.
+     * first, so later reads find it. A Status default reads the stored text back as a Status; any
+     * other default that is not an Integer, String or Boolean is read back as a string, with "" as
+     * the fallback.
      */
     public final <T> T getSetting(String key, T value) {
         boolean isEmpty = false;
@@ -84,7 +85,7 @@ public final class SettingsManager {
         } else if (value instanceof String) {
             return (T) this.preferences.getString(key, (String) value);
         } else {
-            return value instanceof Boolean ? (T) Boolean.valueOf(this.preferences.getBoolean(key, (Boolean) value)) : (T) this.preferences.getString(key, "");
+            return value instanceof Boolean ? (T) Boolean.valueOf(this.preferences.getBoolean(key, (Boolean) value)) : value instanceof Status ? (T) Status.Companion.parseToThis(this.preferences.getString(key, "")) : (T) this.preferences.getString(key, "");
         }
     }
 }

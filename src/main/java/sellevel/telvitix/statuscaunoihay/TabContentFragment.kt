@@ -113,7 +113,7 @@ class TabContentFragment : Fragment() {
 
 
     companion object {
-        private const val layout_danhngon_id : Int = 2131231138
+        private const val layout_danhngon_id : Int = R.id.viewpagerDanhNgon
 
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,10 +17,12 @@ import app.content.FavoriteStore;
 import app.content.StatusLoader;
 
 import com.google.android.material.tabs.TabLayout;
+import com.telvitix.app.controls.BottomNavigationBehavior;
 import com.telvitix.app.models.Status;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -98,6 +101,16 @@ public class MainScreenTest {
       assertEquals(bar.getHeight(), bar.getTranslationY(), 0.5f);
       scroll(list, -10);
       assertEquals(0f, bar.getTranslationY(), 0.5f);
+   }
+
+   @Test public void aBottomBarBehaviorMadeFromLayoutAttributesSlidesTheBarToo() throws Exception {
+      MainActivity activity = AppHost.start();
+      View bar = activity.findViewById(R.id.navigation);
+      ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).setBehavior(new BottomNavigationBehavior<>(activity, Robolectric.buildAttributeSet().build()));
+      RecyclerView list = AppHost.list(activity);
+      scroll(list, -10);
+      scroll(list, 10);
+      assertEquals(bar.getHeight(), bar.getTranslationY(), 0.5f);
    }
 
    private static void scroll(RecyclerView list, int dy) {

@@ -152,7 +152,8 @@ public class MoreAppsTest {
       assertEquals(6, RecommendedApps.instance.getApps("own.app").size());
    }
 
-   @Test public void badJsonParsesToAnEmptyList() {
+   @Test public void badJsonOrAnEmptyBodyParsesToAnEmptyList() {
       assertEquals(0, RecommendedApps.instance.parseApps("{not a list", "own.app").size());
+      assertEquals(0, RecommendedApps.instance.parseApps("", "own.app").size());
    }
 }

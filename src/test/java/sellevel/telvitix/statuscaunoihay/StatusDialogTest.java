@@ -150,7 +150,16 @@ public class StatusDialogTest {
       assertEquals(activity.getString(R.string.edit_text_add_to_favourite), ShadowToast.getTextOfLatestToast());
    }
 
-   @Test public void shareSendsTheTextWithoutMarkup() throws Exception {
+   @Test public void anUnchangedMainListTextWithAnAmpersandAddsNoFavourite() throws Exception {
+      MainActivity activity = AppHost.start();
+      StatusDialog dialog = new StatusDialog(activity, new Status(ListType.Main, 0, 1, "Trà & bánh"), true);
+      dialog.show();
+      dialog.findViewById(R.id.buttonEdit).performClick();
+      assertEquals(1, FavoriteStore.instance.getFavorites().size());
+      assertNull(ShadowToast.getLatestToast());
+   }
+
+   @Test public void copyAndShareGiveTheTextWithoutMarkup() throws Exception {
       MainActivity activity = AppHost.start();
       AppHost.section(activity, R.id.nav_danh_ngon);
       AppHost.list(activity).scrollToPosition(2);
@@ -158,6 +167,9 @@ public class StatusDialogTest {
       list.getChildAt(2).findViewById(R.id.rowOpen).performClick();
       StatusDialog dialog = (StatusDialog) ShadowDialog.getLatestDialog();
       dialog.findViewById(R.id.buttonEdit).performClick();
+      dialog.findViewById(R.id.buttonCopy).performClick();
+      ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+      assertEquals("Không có việc nhỏ, chỉ có người làm chưa hết lòng.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
       dialog.findViewById(R.id.buttonShare).performClick();
       assertEquals("Không có việc nhỏ, chỉ có người làm chưa hết lòng.", sharedText(activity));
    }
@@ -195,7 +207,7 @@ public class StatusDialogTest {
       assertEquals("2#15#a", main.toString());
    }
 
-   @Test public void settingsRefuseAnEmptyKeyAndKeepTheDefaultOfAnAbsentOne() throws Exception {
+   @Test public void settingsRefuseAnEmptyKeyKeepTheDefaultOfAnAbsentOneAndReadAStatusBack() throws Exception {
       SettingsManager settings = AppHost.start().getPrefs();
       assertThrows(NullPointerException.class, () -> settings.saveSetting("", "x"));
       assertThrows(NullPointerException.class, () -> settings.getSetting("", "x"));
@@ -203,6 +215,9 @@ public class StatusDialogTest {
       assertEquals(Integer.valueOf(7), settings.getSetting("count", 9));
       settings.saveSetting("shown", true);
       assertEquals(Boolean.TRUE, settings.getSetting("shown", false));
+      settings.getSetting("status", new Status(2, 15, "#vui #buồn"));
+      Status stored = settings.getSetting("status", new Status(0, 0, ""));
+      assertEquals("2#15##vui #buồn", stored.toString());
    }
 
    @Test public void everyShippedTextComesBackFromItsHtmlForm() throws Exception {

@@ -42,13 +42,13 @@ class BottomNavigationBehavior<V : View> : VerticalScrollingBehavior<V> {
 
     private var elevation = 8
 
-    private var adEnabled = true
+    private var adEnabled = false
 
     private var containerId: Int = 0
 
     private var adView: AdView? = null
 
-    private lateinit var fabList: ArrayList<FloatingActionButton>
+    private var fabList: ArrayList<FloatingActionButton> = ArrayList()
 
     constructor() : super()
 
@@ -57,12 +57,12 @@ class BottomNavigationBehavior<V : View> : VerticalScrollingBehavior<V> {
         // -1 when the attribute is absent, which makes onLayoutChild skip the container lookup.
         containerId = typedArray.getResourceId(0, -1)
         val resources = context.resources
-        elevation = typedArray.getResourceId(1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, elevation.toFloat(), resources.displayMetrics).toInt())
+        elevation = typedArray.getDimensionPixelSize(1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, elevation.toFloat(), resources.displayMetrics).toInt())
         typedArray.recycle()
     }
 
     /**
-     * Scroll handling reads fabList, which only this constructor sets, and dereferences adView
+     * Only this constructor gives an ad view and buttons; scroll handling dereferences adView
      * whenever adEnabled is true.
      */
     constructor(adView: AdView?, _fabList: ArrayList<FloatingActionButton>, adEnabled: Boolean) : super() {

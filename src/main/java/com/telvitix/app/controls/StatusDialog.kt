@@ -78,7 +78,7 @@ class StatusDialog(val activity: Activity, var status: Status, private val start
 
         btnCopy.setOnClickListener {
             MainActivity.instance.showInterstitialIfReady()
-            AppUtils.copyToClipboard(activity, status.text)
+            AppUtils.copyToClipboard(activity, textStatus.text.toString())
         }
         btnEdit.setOnClickListener {
             // A GONE editor means this tap enters edit mode. Any other value means it saves.
@@ -97,9 +97,9 @@ class StatusDialog(val activity: Activity, var status: Status, private val start
                 btnFav.visibility = View.VISIBLE
                 btnShare.visibility = View.VISIBLE
                 textStatus.text = editTextStatus.text
-                // Compared in HTML form against the stored text, so an unchanged edit adds
-                // nothing.
-                val statusString = AppUtils.toHtml(textStatus.text)
+                // Compared in the form the list stores, plain for the main list and HTML for the
+                // others, so an unchanged edit adds nothing.
+                val statusString = if (status.viewPagerTypeCompatibility() == ListType.Main) textStatus.text.toString() else AppUtils.toHtml(textStatus.text)
 
                 // An edited text is stored as a new favourite
                 if (statusString != status.text) {

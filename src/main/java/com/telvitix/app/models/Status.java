@@ -46,9 +46,9 @@ class Status {
          * Inverse of toString. Example: "2#15#hello" gives type 2, position 15, text "hello". A
          * non-numeric first or second part throws NumberFormatException.
          */
-        private final Status parseToThis(String rawText) {
+        public final Status parseToThis(String rawText) {
             List<String> string
-                = StringsKt.split(rawText, new String[]{"#"}, false, 0);
+                = StringsKt.split(rawText, new String[]{"#"}, false, 3);
             int statusType
                 = Integer.parseInt(string.get(0));
             int positionInList
