@@ -53,8 +53,7 @@ public class StatusDialogTest {
       View row = AppHost.list(activity).getChildAt(1);
       String text = ((EditText) row.findViewById(R.id.rowText)).getText().toString();
       row.findViewById(R.id.rowCopy).performClick();
-      ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-      assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+      assertEquals(text, copiedText(activity));
       row.findViewById(R.id.rowShare).performClick();
       assertEquals(text, sharedText(activity));
       row.findViewById(R.id.rowOpen).performClick();
@@ -63,6 +62,11 @@ public class StatusDialogTest {
       EditText editor = dialog.findViewById(R.id.editTextStatus);
       assertEquals(View.VISIBLE, editor.getVisibility());
       assertEquals(text, editor.getText().toString());
+   }
+
+   private static String copiedText(MainActivity activity) {
+      ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+      return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
    }
 
    private static String sharedText(MainActivity activity) {
@@ -168,8 +172,7 @@ public class StatusDialogTest {
       StatusDialog dialog = (StatusDialog) ShadowDialog.getLatestDialog();
       dialog.findViewById(R.id.buttonEdit).performClick();
       dialog.findViewById(R.id.buttonCopy).performClick();
-      ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-      assertEquals("Không có việc nhỏ, chỉ có người làm chưa hết lòng.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+      assertEquals("Không có việc nhỏ, chỉ có người làm chưa hết lòng.", copiedText(activity));
       dialog.findViewById(R.id.buttonShare).performClick();
       assertEquals("Không có việc nhỏ, chỉ có người làm chưa hết lòng.", sharedText(activity));
    }
