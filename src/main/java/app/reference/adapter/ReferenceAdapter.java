@@ -10,12 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ext.quick.IdRes;
-import app.base.ext.quick.LayoutRes;
-import app.base.ext.quick.ResDimens;
-
 import app.recommend.AppLauncher;
 
+import com.telvitix.ext.quickext.R;
 import com.telvitix.ext.quickext.models.AppReference;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -67,12 +64,12 @@ public final class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapte
         public ReferenceViewHolder(View item) {
             super(item);
             this.itemView = item;
-            this.imageView = itemView.findViewById(IdRes.imgApp);
-            this.nameView = itemView.findViewById(IdRes.appName);
-            this.descView = itemView.findViewById(IdRes.appDesc);
+            this.imageView = itemView.findViewById(R.id.imgApp);
+            this.nameView = itemView.findViewById(R.id.appName);
+            this.descView = itemView.findViewById(R.id.appDesc);
             // A child whose id is missing from the layout is null. Name, description and padding
             // views are null-checked when binding.
-            this.paddingView = itemView.findViewById(IdRes.paddingbottom);
+            this.paddingView = itemView.findViewById(R.id.paddingbottom);
 
         }
     }
@@ -84,7 +81,7 @@ public final class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapte
     public ReferenceAdapter.ReferenceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches rows itself. Passing parent still
         // applies the item layout's layout params.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.lib_vertical_app_reference_item_layout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lib_vertical_app_reference_item_layout, parent, false);
         return new ReferenceViewHolder(view);
     }
 /*
@@ -97,7 +94,7 @@ public final class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapte
         //Load hình ảnh từ image_link
 
         RequestCreator requestCreator = Picasso.get().load(reference.getImage_link());
-        int lib_vertical_app_list_item_size = ResDimens.lib_vertical_app_list_item_size;
+        int lib_vertical_app_list_item_size = R.dimen.lib_vertical_app_list_item_size;
         requestCreator.resizeDimen(lib_vertical_app_list_item_size, lib_vertical_app_list_item_size);
         requestCreator.centerCrop();
         requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE);
