@@ -15,8 +15,7 @@ public final class ConfigHolder {
     }
 
     static {
-        ConfigHolder holder = new ConfigHolder();
-        instance = holder;
+        instance = new ConfigHolder();
         configValue = "Fdragonires2509";
     }
 }

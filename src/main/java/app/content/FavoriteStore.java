@@ -3,13 +3,12 @@ package app.content;
 import com.google.gson.Gson;
 import com.telvitix.app.models.Status;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashSet;
 
 import app.settings.AppConstants;
-import app.settings.SettingsManager;
 import kotlin.collections.CollectionsKt;
+import sellevel.telvitix.statuscaunoihay.AdapterItemType;
 import sellevel.telvitix.statuscaunoihay.ListType;
 import sellevel.telvitix.statuscaunoihay.MainActivity;
 
@@ -56,12 +55,7 @@ public final class FavoriteStore {
         if (!favorites.contains(item)) {
             favorites.add(item);
             favoriteSet.add(item);
-            SettingsManager prefs = MainActivity.companion.getInstance().getPrefs();
-            Gson converter = gson;
-            Object list = favorites;
-            String prefKey = "item_fav_list";
-            String json = converter.toJson(list);
-            prefs.saveSetting(prefKey, json);
+            MainActivity.companion.getInstance().getPrefs().saveSetting("item_fav_list", gson.toJson(favorites));
         }
     }
 
@@ -74,27 +68,21 @@ public final class FavoriteStore {
      */
     public final void loadFavorites() {
         String json = MainActivity.companion.getInstance().getPrefs().getSetting("item_fav_list", "");
-        java.lang.reflect.Type listType = (new FavoriteListType()).getType();
-
         try {
-            Object parsed = gson.fromJson(json, listType);
+            ArrayList<Status> parsed = gson.fromJson(json, new FavoriteListType().getType());
             // nothing stored yet (e.g. the empty default) parses to null
-            favorites = parsed != null ? (ArrayList)parsed : new ArrayList();
+            favorites = parsed != null ? parsed : new ArrayList<>();
         } catch (Exception ex) {
             // Unparseable or mismatched JSON starts an empty list instead of throwing.
-            favorites = new ArrayList();
+            favorites = new ArrayList<>();
         }
 
-        // Element 0 is always a placeholder whose position is -1. Saves store it too, so on the
-        // next load it is already first and is not added twice.
+        // Element 0 is always a header placeholder whose position is -1. Saves store it too, so on
+        // the next load it is already first and is not added twice.
         if (favorites.size() == 0) {
-            favorites.add(new Status(-1, AppConstants.instance.getInvalidPosition(), ""));
-        } else {
-            Status first = (Status)favorites.get(0);
-            int positionInList = first.getPositionInList();
-            if (positionInList != AppConstants.instance.getInvalidPosition()) {
-                favorites.add(0, new Status(-1, AppConstants.instance.getInvalidPosition(), ""));
-            }
+            favorites.add(new Status(AdapterItemType.Header.getNum(), AppConstants.instance.getInvalidPosition(), ""));
+        } else if (favorites.get(0).getPositionInList() != AppConstants.instance.getInvalidPosition()) {
+            favorites.add(0, new Status(AdapterItemType.Header.getNum(), AppConstants.instance.getInvalidPosition(), ""));
         }
 
         // Rebuilt from the list so the set also holds the placeholder. Membership follows Status
@@ -106,20 +94,14 @@ public final class FavoriteStore {
         if (favorites.contains(item)) {
             favorites.remove(item);
             favoriteSet.remove(item);
-            SettingsManager prefs = MainActivity.companion.getInstance().getPrefs();
-            Gson converter = gson;
-            Object list = favorites;
-            String prefKey = "item_fav_list";
-            String json = converter.toJson(list);
-            prefs.saveSetting(prefKey, json);
+            MainActivity.companion.getInstance().getPrefs().saveSetting("item_fav_list", gson.toJson(favorites));
         }
     }
 
     static {
-        FavoriteStore store = new FavoriteStore();
-        instance = store;
-        favoriteSet = new HashSet();
-        favorites = new ArrayList();
+        instance = new FavoriteStore();
+        favoriteSet = new HashSet<>();
+        favorites = new ArrayList<>();
         gson = new Gson();
     }
 }

@@ -2,9 +2,6 @@ package app.content;
 
 import android.util.Base64;
 
-import java.io.UnsupportedEncodingException;
-import java.nio.charset.Charset;
-
 import kotlin.text.Charsets;
 
 public final class XorCipher {
@@ -36,25 +33,13 @@ public final class XorCipher {
      * caught here and reaches the caller.
      */
     public final String decrypt(String key, String base64String) {
-        try {
-            // never runs; only lets the catch below compile
-            if (false) {
-                throw (UnsupportedEncodingException) null;
-            }
-            byte[] decoded = Base64.decode(base64String, Base64.DEFAULT);
-            byte[] keyBytes = key.getBytes(Charsets.UTF_8);
-            byte[] xored = this.xorBytes(decoded, keyBytes);
-            Charset charset = Charsets.UTF_8;
-            String result = new String(xored, charset);
-            return result;
-        } catch (UnsupportedEncodingException ex) {
-        }
-
-        return base64String;
+        byte[] decoded = Base64.decode(base64String, Base64.DEFAULT);
+        byte[] keyBytes = key.getBytes(Charsets.UTF_8);
+        byte[] xored = this.xorBytes(decoded, keyBytes);
+        return new String(xored, Charsets.UTF_8);
     }
 
     static {
-        XorCipher cipher = new XorCipher();
-        instance = cipher;
+        instance = new XorCipher();
     }
 }

@@ -90,7 +90,7 @@ public final class RecommendedApps {
         ArrayList<AppReference> list;
         // Malformed JSON yields an empty list rather than an exception.
         try {
-            list = (ArrayList<AppReference>) gson.fromJson(json, listType);
+            list = gson.fromJson(json, listType);
             // An empty body or "null" parses to null
             if (list == null) list = new ArrayList<>();
         } catch (Exception e) {
@@ -118,7 +118,7 @@ public final class RecommendedApps {
                 Ion.with(context)
                         .load(listUrl)
                         .asString(Charsets.UTF_8)
-                        .setCallback(new ListLoadCallback<>(appPackageName));
+                        .setCallback(new ListLoadCallback(appPackageName));
             } catch (Exception e) {
                 // Failures while starting the request are only logged. Download failures reach
                 // onCompleted instead.
@@ -127,7 +127,7 @@ public final class RecommendedApps {
         }
     }
 
-    private static final class ListLoadCallback<T> implements FutureCallback<String> {
+    private static final class ListLoadCallback implements FutureCallback<String> {
 
         final String appPackageName;
 

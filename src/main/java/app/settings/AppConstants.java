@@ -56,8 +56,7 @@ public final class AppConstants {
     }
 
     static {
-        AppConstants constants = new AppConstants();
-        instance = constants;
+        instance = new AppConstants();
         adUnitId = "ca-app-pub-0000000000000000";
         keySeparator = "~";
         pathSeparator = "/";

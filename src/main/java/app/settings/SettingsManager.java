@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 
 import com.telvitix.app.models.Status;
 
-import kotlin.text.Charsets;
-
 /**
  * Wraps one private SharedPreferences file whose name is the package name plus ".settings", for
  * example "com.example.settings".
@@ -18,12 +16,8 @@ public final class SettingsManager {
 
     public SettingsManager(Context context) {
         this.context = context;
-        // computed but never used
-        String key = this.context.getPackageName() + "123!@#";
-        "QWERTY1sdfg".getBytes(Charsets.UTF_8);
         this.settingsName = this.context.getPackageName() + ".settings";
-        Context appContext = this.context;
-        this.preferences = appContext != null ? appContext.getSharedPreferences(this.settingsName, Context.MODE_PRIVATE) : null;
+        this.preferences = this.context != null ? this.context.getSharedPreferences(this.settingsName, Context.MODE_PRIVATE) : null;
     }
 
     /**
@@ -32,14 +26,8 @@ public final class SettingsManager {
      * although apply still runs. The write is committed asynchronously.
      */
     public final <T> void saveSetting(String key, T value) {
-        boolean isEmpty = false;
         if (key.length() == 0) {
-            isEmpty = true;
-        }
-
-        if (isEmpty) {
-            String message = "addOrUpdateSetting: key";
-            throw new NullPointerException(message);
+            throw new NullPointerException("addOrUpdateSetting: key");
         } else {
             SharedPreferences.Editor editor = this.preferences.edit();
             if (value instanceof String) {
@@ -66,14 +54,8 @@ public final class SettingsManager {
      * the fallback.
      */
     public final <T> T getSetting(String key, T value) {
-        boolean isEmpty = false;
         if (key.length() == 0) {
-            isEmpty = true;
-        }
-
-        if (isEmpty) {
-            String message = "getSetting: key";
-            throw new NullPointerException(message);
+            throw new NullPointerException("getSetting: key");
         } else if (!this.preferences.contains(key)) {
             if (value != null) {
                 this.saveSetting(key, value);

@@ -1,6 +1,5 @@
 package app.reference.adapter;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,13 +88,12 @@ public final class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapte
  * */
     @Override
     public void onBindViewHolder(ReferenceViewHolder holder, int position) {
-        AppReference reference = (AppReference)this.references.get(position);
+        AppReference reference = this.references.get(position);
 
         //Load hình ảnh từ image_link
 
         RequestCreator requestCreator = Picasso.get().load(reference.getImage_link());
-        int lib_vertical_app_list_item_size = R.dimen.lib_vertical_app_list_item_size;
-        requestCreator.resizeDimen(lib_vertical_app_list_item_size, lib_vertical_app_list_item_size);
+        requestCreator.resizeDimen(R.dimen.lib_vertical_app_list_item_size, R.dimen.lib_vertical_app_list_item_size);
         requestCreator.centerCrop();
         requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE);
         requestCreator.into(holder.getImageView());
@@ -110,14 +108,12 @@ public final class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapte
             textView.setText(reference.getDesc());
         }
         //Cho item có thể click được
-        holder.getItemView().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        holder.getItemView().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                AppLauncher launcher = AppLauncher.instance;
-                Context context = holder.getItemView().getContext();
-                launcher.launch(context, reference.getBundle_id(), false);
+                AppLauncher.instance.launch(holder.getItemView().getContext(), reference.getBundle_id(), false);
             }
-        }));
+        });
         // Only the last row shows the bottom padding; with 5 items, only position 4 does. Other
         // rows are set to GONE explicitly, since a recycled holder may still be VISIBLE from an
         // earlier last-row bind.
@@ -138,8 +134,6 @@ public final class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapte
     }
 
     public ReferenceAdapter(ArrayList<AppReference> list) {
-        super();
-
         this.references = list;
     }
 }
