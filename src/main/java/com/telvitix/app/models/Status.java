@@ -2,7 +2,6 @@ package com.telvitix.app.models;
 
 import kotlin.text.StringsKt;
 
-import java.util.Arrays;
 import java.util.List;
 
 import sellevel.telvitix.statuscaunoihay.ListType;
@@ -14,13 +13,7 @@ class Status {
      * Main one.
      */
     public final ListType viewPagerTypeCompatibility() {
-        ListType viewPagerType_NonNull = this.viewPagerType;
-
-        if(viewPagerType_NonNull == null)
-            viewPagerType_NonNull = ListType.Main;
-        else viewPagerType_NonNull = this.viewPagerType;
-
-        return viewPagerType_NonNull;
+        return viewPagerType != null ? viewPagerType : ListType.Main;
     }
 
     private final int statusType, positionInList;
@@ -47,26 +40,18 @@ class Status {
          * non-numeric first or second part throws NumberFormatException.
          */
         public final Status parseToThis(String rawText) {
-            List<String> string
-                = StringsKt.split(rawText, new String[]{"#"}, false, 3);
-            int statusType
-                = Integer.parseInt(string.get(0));
-            int positionInList
-                = Integer.parseInt(string.get(1));
-
-            String text_mess
-                = string.get(2);
-
-            return
-                new Status(statusType, positionInList, text_mess);
+            List<String> parts = StringsKt.split(rawText, new String[]{"#"}, false, 3);
+            int statusType = Integer.parseInt(parts.get(0));
+            int positionInList = Integer.parseInt(parts.get(1));
+            return new Status(statusType, positionInList, parts.get(2));
         }
     }
     /**
      * A null type here behaves as Main in equals.
      */
-    public Status(ListType _viewPagerType, int statusType, int positionInList, String text) {
+    public Status(ListType viewPagerType, int statusType, int positionInList, String text) {
         this(statusType, positionInList, text);
-        this.viewPagerType = _viewPagerType;
+        this.viewPagerType = viewPagerType;
     }
 
     public final boolean getFavourite() {
@@ -98,19 +83,7 @@ class Status {
      */
     @Override
     public String toString() {
-            Object[]
-                messToConvert =
-                            new Object[]{
-                                        this.statusType,
-                                        this.positionInList,
-                                        this.text
-                            };
-            String
-                messConverted =
-                            String.
-                                    format("%d#%d#%s", Arrays.copyOf(messToConvert, messToConvert.length));
-            return
-                    messConverted;
+        return String.format("%d#%d#%s", this.statusType, this.positionInList, this.text);
     }
     /**
      * Identity is list type, statusType and positionInList; text and favourite are ignored. A
