@@ -35,20 +35,12 @@ public final class FavouriteFragment extends Fragment {
    private void setupList(View view) {
       // If the layout has no list_view, setup stops and the view is shown without an adapter. The
       // notify methods then do nothing.
-      listView = (RecyclerView) view.findViewById(R.id.list_view);
-      RecyclerView recyclerView = listView;
-      if (recyclerView != null) {
-         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
+      listView = view.findViewById(R.id.list_view);
+      if (listView != null) {
+         listView.setLayoutManager(new LinearLayoutManager(view.getContext()));
          // Favourites belong to no category page, so the invalid-position constant is passed
          // instead of a page number.
-         StatusAdapter statusAdapter = new StatusAdapter(FavoriteStore.instance.getFavorites(), ListType.Favourite, AppConstants.instance.getInvalidPosition());
-         RecyclerView recyclerView2 = listView;
-         if (recyclerView2 != null) {
-            recyclerView2.setAdapter(statusAdapter);
-         } else {
-            Intrinsics.throwNpe();
-            throw null;
-         }
+         listView.setAdapter(new StatusAdapter(FavoriteStore.instance.getFavorites(), ListType.Favourite, AppConstants.instance.getInvalidPosition()));
       }
    }
 

@@ -16,12 +16,12 @@ public final class HeaderImageProvider {
     * and (DanhNgon, 16) gives tinh_yeu_header. Any type other than Tet, Main or DanhNgon gives
     * tinh_cach_header.
     */
-   public final int getHeaderDrawable(ListType format, int num) {
-      Intrinsics.checkParameterIsNotNull(format, "viewPagerType");
+   public final int getHeaderDrawable(ListType viewPagerType, int num) {
+      Intrinsics.checkParameterIsNotNull(viewPagerType, "viewPagerType");
       // This starting value matters: Main's hanh_phuc case never reassigns it, so it keeps this
       // default.
       int drawable = R.drawable.hanh_phuc_header;
-      switch (format) {
+      switch (viewPagerType) {
          case Tet:
             drawable = R.drawable.tet_header;
             break;

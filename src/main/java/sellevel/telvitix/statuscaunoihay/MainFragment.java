@@ -1,6 +1,5 @@
 package sellevel.telvitix.statuscaunoihay;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,50 +40,19 @@ public final class MainFragment extends Fragment {
     * onCreateView.
     */
    private void setupList(View view) {
-      Bundle bundle = getArguments();
-      int num;
-      if (bundle != null) {
-         // An absent key reads as 0, which selects the first category.
-         num = bundle.getInt("PositionPage");
-      } else {
-         Intrinsics.throwNpe();
-         throw null;
-      }
+      // An absent key reads as 0, which selects the first category.
+      int num = getArguments().getInt("PositionPage");
       statuses = StatusLoader.INSTANCE.loadMainPage(view, num);
-      listView = (RecyclerView) view.findViewById(R.id.list_view);
-      RecyclerView recyclerView = listView;
+      listView = view.findViewById(R.id.list_view);
       // Without list_view, the view is returned with no adapter, and notifyItemChanged then does
       // nothing.
-      if (recyclerView != null) {
-         Context context = view.getContext();
-         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-         recyclerView.setLayoutManager(linearLayoutManager);
-         StatusLoader companion = StatusLoader.INSTANCE;
-         ArrayList<Status> arrayList = statuses;
-         if (arrayList != null) {
-            // Ads go into the list before the adapter is built, so adapter positions count the ad
-            // rows.
-            companion.insertAds(arrayList);
-            ListType adapterType = ListType.Main;
-            ArrayList<Status> arrayList2 = statuses;
-            if (arrayList2 != null) {
-               // num is this page's category position, passed with the Main type.
-               StatusAdapter statusAdapter = new StatusAdapter(arrayList2, adapterType, num);
-               RecyclerView recyclerView2 = listView;
-               if (recyclerView2 != null) {
-                  recyclerView2.setAdapter(statusAdapter);
-               } else {
-                  Intrinsics.throwNpe();
-                  throw null;
-               }
-            } else {
-               Intrinsics.throwNpe();
-               throw null;
-            }
-         } else {
-            Intrinsics.throwNpe();
-            throw null;
-         }
+      if (listView != null) {
+         listView.setLayoutManager(new LinearLayoutManager(view.getContext()));
+         // Ads go into the list before the adapter is built, so adapter positions count the ad
+         // rows.
+         StatusLoader.INSTANCE.insertAds(statuses);
+         // num is this page's category position, passed with the Main type.
+         listView.setAdapter(new StatusAdapter(statuses, ListType.Main, num));
       }
    }
 

@@ -1,6 +1,5 @@
 package sellevel.telvitix.statuscaunoihay;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,39 +37,14 @@ public final class ShuffleFragment extends Fragment {
    private void setupList(View view) {
       // The full status list is reloaded every time the view is created.
       this.statuses = StatusLoader.INSTANCE.loadAllStatusList(view);
-      this.listView = (RecyclerView) view.findViewById(R.id.list_view);
-      RecyclerView recyclerView = this.listView;
-      if (recyclerView != null) {
-         Context context = view.getContext();
-         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-         recyclerView.setLayoutManager(linearLayoutManager);
-         StatusLoader companion = StatusLoader.INSTANCE;
-         ArrayList<Status> arrayList = this.statuses;
-         if (arrayList != null) {
-            // Ads are added before the adapter is built, so adapter positions include them.
-            companion.insertAds(arrayList);
-            ListType adapterType = ListType.Shuffle;
-            // There is no category here, so the Shuffle type's own number fills the position
-            // argument.
-            int num = adapterType.getNum();
-            ArrayList<Status> arrayList2 = this.statuses;
-            if (arrayList2 != null) {
-               StatusAdapter statusAdapter = new StatusAdapter(arrayList2, adapterType, num);
-               RecyclerView recyclerView2 = this.listView;
-               if (recyclerView2 != null) {
-                  recyclerView2.setAdapter(statusAdapter);
-               } else {
-                  Intrinsics.throwNpe();
-                  throw null;
-               }
-            } else {
-               Intrinsics.throwNpe();
-               throw null;
-            }
-         } else {
-            Intrinsics.throwNpe();
-            throw null;
-         }
+      this.listView = view.findViewById(R.id.list_view);
+      if (this.listView != null) {
+         this.listView.setLayoutManager(new LinearLayoutManager(view.getContext()));
+         // Ads are added before the adapter is built, so adapter positions include them.
+         StatusLoader.INSTANCE.insertAds(this.statuses);
+         // There is no category here, so the Shuffle type's own number fills the position
+         // argument.
+         this.listView.setAdapter(new StatusAdapter(this.statuses, ListType.Shuffle, ListType.Shuffle.getNum()));
       }
    }
 

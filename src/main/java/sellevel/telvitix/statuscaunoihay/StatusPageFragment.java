@@ -1,6 +1,5 @@
 package sellevel.telvitix.statuscaunoihay;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,56 +39,20 @@ public final class StatusPageFragment extends Fragment {
       // All of setup runs inside one catch-all. Any failure, including missing arguments, leaves
       // the page without an adapter instead of escaping onCreateView.
       try {
-         Bundle bundle = getArguments();
-         int num;
-         if (bundle != null) {
-            // Bundle.getInt returns 0 when the key is absent, so a missing key selects the first
-            // category.
-            num = bundle.getInt("PositionPage");
-         } else {
-            Intrinsics.throwNpe();
-            throw null;
-         }
+         // Bundle.getInt returns 0 when the key is absent, so a missing key selects the first
+         // category.
+         int num = getArguments().getInt("PositionPage");
          statuses = StatusLoader.INSTANCE.loadQuotes(view, num);
          View viewById = view.findViewById(R.id.list_view);
          Intrinsics.checkExpressionValueIsNotNull(viewById, "view.findViewById(R.id.list_view)");
          listView = (RecyclerView) viewById;
-         RecyclerView recyclerView = listView;
-         if (recyclerView != null) {
-            Context context = view.getContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            recyclerView.setLayoutManager(linearLayoutManager);
-            StatusLoader companion = StatusLoader.INSTANCE;
-            ArrayList<Status> arrayList = statuses;
-            if (arrayList != null) {
-               // Ads are inserted into the list before the adapter is built, so the adapter's
-               // positions count the ad rows.
-               companion.insertAds(arrayList);
-               ListType adapterType = ListType.DanhNgon;
-               ArrayList<Status> arrayList2 = statuses;
-               if (arrayList2 != null) {
-                  // num is the page's category position, not a row index, and is passed with the
-                  // DanhNgon type.
-                  StatusAdapter statusAdapter = new StatusAdapter(arrayList2, adapterType, num);
-                  RecyclerView recyclerView2 = listView;
-                  if (recyclerView2 != null) {
-                     recyclerView2.setAdapter(statusAdapter);
-                  } else {
-                     Intrinsics.throwUninitializedPropertyAccessException("listView");
-                     throw null;
-                  }
-               } else {
-                  Intrinsics.throwNpe();
-                  throw null;
-               }
-            } else {
-               Intrinsics.throwNpe();
-               throw null;
-            }
-         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("listView");
-            throw null;
-         }
+         listView.setLayoutManager(new LinearLayoutManager(view.getContext()));
+         // Ads are inserted into the list before the adapter is built, so the adapter's
+         // positions count the ad rows.
+         StatusLoader.INSTANCE.insertAds(statuses);
+         // num is the page's category position, not a row index, and is passed with the
+         // DanhNgon type.
+         listView.setAdapter(new StatusAdapter(statuses, ListType.DanhNgon, num));
       } catch (Exception ignored) {
       }
    }

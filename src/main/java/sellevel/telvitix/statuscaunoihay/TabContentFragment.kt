@@ -32,18 +32,18 @@ class TabContentFragment : Fragment() {
                 adapter.addFragment(fragmentItem)
             }
         } else if (type == ListType.DanhNgon.num) {
-            for (tetTab in QuoteCategory.values()) {
+            for (quoteTab in QuoteCategory.values()) {
                 val fragmentItem = StatusPageFragment()
                 val bundle = Bundle()
-                bundle.putInt("PositionPage", tetTab.num)
+                bundle.putInt("PositionPage", quoteTab.num)
                 fragmentItem.arguments = bundle
                 adapter.addFragment(fragmentItem)
             }
         } else if (type == ListType.Tet.num) {
-            for (regionTab in StatusCategory.values()) {
+            for (tetTab in StatusCategory.values()) {
                 val fragmentItem = TetPageFragment()
                 val bundle = Bundle()
-                bundle.putInt("PositionPage", regionTab.num)
+                bundle.putInt("PositionPage", tetTab.num)
                 fragmentItem.arguments = bundle
                 adapter.addFragment(fragmentItem)
             }
@@ -91,12 +91,12 @@ class TabContentFragment : Fragment() {
     fun updateItem(item : Status) {
         try{
             if(item.viewPagerTypeCompatibility() == ListType.Main) {
-                (childFragmentManager.findFragmentByTag("android:switcher:$layout_danhngon_id:" + item.statusType) as MainFragment).notifyItemChanged(item.positionInList)
+                (childFragmentManager.findFragmentByTag("android:switcher:$viewPagerId:" + item.statusType) as MainFragment).notifyItemChanged(item.positionInList)
             } else if(item.viewPagerTypeCompatibility() == ListType.DanhNgon) {
-                (childFragmentManager.findFragmentByTag("android:switcher:$layout_danhngon_id:" + item.statusType) as StatusPageFragment).notifyItemChanged(item.positionInList)
+                (childFragmentManager.findFragmentByTag("android:switcher:$viewPagerId:" + item.statusType) as StatusPageFragment).notifyItemChanged(item.positionInList)
             }
             else {
-                (childFragmentManager.findFragmentByTag("android:switcher:$layout_danhngon_id:" + item.statusType) as TetPageFragment).refreshItem(item.positionInList)
+                (childFragmentManager.findFragmentByTag("android:switcher:$viewPagerId:" + item.statusType) as TetPageFragment).refreshItem(item.positionInList)
             }
         }
         catch (e:Exception){
@@ -113,7 +113,7 @@ class TabContentFragment : Fragment() {
 
 
     companion object {
-        private const val layout_danhngon_id : Int = R.id.viewpagerDanhNgon
+        private const val viewPagerId : Int = R.id.viewpagerDanhNgon
 
     }
 }

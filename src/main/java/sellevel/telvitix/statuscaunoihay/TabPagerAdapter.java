@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Tab titles come from the category enum chosen by pageType and are looked up by position.
@@ -24,12 +23,11 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
     * Main and DanhNgon each use their own enum. Every other page type uses StatusCategory. A
     * position past the enum's size throws.
     */
-   @Override public CharSequence getPageTitle(int num) {
-      int pageType2 = pageType;
-      if (pageType2 == ListType.Main.getNum()) {
-         return MainCategory.values()[num].getText();
+   @Override public CharSequence getPageTitle(int position) {
+      if (pageType == ListType.Main.getNum()) {
+         return MainCategory.values()[position].getText();
       } else {
-         return pageType2 == ListType.DanhNgon.getNum() ? QuoteCategory.values()[num].getText() : StatusCategory.values()[num].getText();
+         return pageType == ListType.DanhNgon.getNum() ? QuoteCategory.values()[position].getText() : StatusCategory.values()[position].getText();
       }
    }
 
@@ -38,18 +36,14 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
       fragments.add(fragment);
    }
 
-   @Override public Fragment getItem(int num) {
-      Object obj = fragments.get(num);
-      Intrinsics.checkExpressionValueIsNotNull(obj, "mFragmentList[position]");
-      return (Fragment) obj;
+   @Override public Fragment getItem(int position) {
+      return fragments.get(position);
    }
 
-   public TabPagerAdapter(FragmentManager fragmentManager, int pageType2) {
-      super(fragmentManager, 1);
+   public TabPagerAdapter(FragmentManager fragmentManager, int pageType) {
+      super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
       Intrinsics.checkParameterIsNotNull(fragmentManager, "manager");
-      pageType = pageType2;
+      this.pageType = pageType;
       fragments = new ArrayList<>();
-      new ArrayList();
-      new Random();
    }
 }
