@@ -85,8 +85,8 @@ class BottomNavigationBehavior<V : View> : VerticalScrollingBehavior<V> {
         val animator: ViewPropertyAnimatorCompat? = translationAnimator
         if (animator == null) {
             translationAnimator = ViewCompat.animate(view)
-            translationAnimator!!.setDuration(BottomNavigationBehavior.ANIM_DURATION)
-            translationAnimator!!.setInterpolator(BottomNavigationBehavior.animationListener)
+            translationAnimator!!.setDuration(ANIM_DURATION)
+            translationAnimator!!.setInterpolator(interpolator)
         } else {
             animator.cancel()
         }
@@ -95,10 +95,10 @@ class BottomNavigationBehavior<V : View> : VerticalScrollingBehavior<V> {
     /**
      * The int is the target in pixels: child.height, 0 or -child.height at the call sites.
      */
-    private fun translateTo(v: V, isShow: Int) {
+    private fun translateTo(v: V, targetY: Int) {
         prepareAnimator(v)
         val animator = translationAnimator!!
-        animator.translationY(isShow.toFloat())
+        animator.translationY(targetY.toFloat())
         animator.start()
     }
 
@@ -127,13 +127,13 @@ class BottomNavigationBehavior<V : View> : VerticalScrollingBehavior<V> {
     }
 
     // Direction is 1 or -1; other values leave the views as they are
-    private fun onScrollDirectionChanged(child: V, isScrollingUp: Int) {
+    private fun onScrollDirectionChanged(child: V, direction: Int) {
         if (!autoHide) {
             return
         }
 
         // The shown flag stops repeated events in one direction from restarting the animation.
-        if (isScrollingUp == 1) {
+        if (direction == 1) {
             if (!shown) {
                 shown = true
                 if (adEnabled) {
@@ -144,7 +144,7 @@ class BottomNavigationBehavior<V : View> : VerticalScrollingBehavior<V> {
                 }
                 translateTo(child, child.height)
             }
-        } else if (isScrollingUp == -1 && shown) {
+        } else if (direction == -1 && shown) {
             shown = false
             if (adEnabled) {
                 adView!!.visibility = View.GONE
@@ -232,7 +232,7 @@ class BottomNavigationBehavior<V : View> : VerticalScrollingBehavior<V> {
                 layoutParams.bottomMargin = childHeight - childMarginBottom
                 child.bringToFront()
                 // Before API 19, bringToFront does not itself request a new layout and redraw.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     child.parent.requestLayout()
                     (child.parent as View).invalidate()
                 }
@@ -246,6 +246,6 @@ class BottomNavigationBehavior<V : View> : VerticalScrollingBehavior<V> {
          * In milliseconds.
          */
         private const val ANIM_DURATION: Long = 100
-        private val animationListener = LinearOutSlowInInterpolator()
+        private val interpolator = LinearOutSlowInInterpolator()
     }
 }

@@ -51,7 +51,7 @@ class StatusDialog(val activity: Activity, var status: Status, private val start
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setContentView(R.layout.status_dialog_layout)
         if (activity is MainActivity) {
-            (activity as MainActivity).registerDialog(this)
+            activity.registerDialog(this)
         }
         textStatus = findViewById(R.id.textViewCauNoi)
         editTextStatus = findViewById(R.id.editTextStatus)

@@ -26,30 +26,22 @@ class HouseAppActivity
     AppCompatActivity
 {
 
-    private HashMap _$_findViewCache;
-
-    static {
-        new Companion();
-    }
+    private HashMap<Integer, View> viewCache;
 
     /**
      * Lazily caches view lookups by id. A null result is stored, but because get returns null it
      * is looked up again next time.
      */
-    public View _$_findCachedViewById(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this._$_findViewCache.get(viewId);
+        View view = this.viewCache.get(viewId);
         if (view == null) {
             view = findViewById(viewId);
-            this._$_findViewCache.put(viewId, view);
+            this.viewCache.put(viewId, view);
         }
         return view;
-    }
-
-    public HouseAppActivity() {
-
     }
 
     @Override
@@ -64,10 +56,10 @@ class HouseAppActivity
                     getIntent().getBooleanExtra("SHOW_HOUSE_APP_TOOLBAR_KEY", true)
                 == false
         ) {
-            ((RelativeLayout) _$_findCachedViewById(R.id.topView)).setVisibility(View.GONE);
+            ((RelativeLayout) findCachedViewById(R.id.topView)).setVisibility(View.GONE);
         }
 
-        ((RecyclerView) _$_findCachedViewById(R.id.list_app)).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) findCachedViewById(R.id.list_app)).setLayoutManager(new LinearLayoutManager(this));
         // Recommendations are chosen by this app's own package name.
         final RecommendedApps recommendedApps 
             = RecommendedApps.instance;
@@ -79,12 +71,12 @@ class HouseAppActivity
             = new ReferenceAdapter(apps);
 
         RecyclerView list_app =
-                                ((RecyclerView) _$_findCachedViewById(R.id.list_app));
+                                ((RecyclerView) findCachedViewById(R.id.list_app));
         if(list_app == null) {
             throw new NullPointerException();
         } else {
             list_app.setAdapter(adapter);
-            ((ImageButton) _$_findCachedViewById(R.id.btnBackToRoot)).setOnClickListener(new View.OnClickListener() {
+            ((ImageButton) findCachedViewById(R.id.btnBackToRoot)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public
                 void
@@ -93,14 +85,6 @@ class HouseAppActivity
                     onBackPressed();
                 }
             });
-        }
-    }
-
-    public
-    static
-    final
-    class Companion {
-        private Companion() {
         }
     }
 }
